@@ -30,9 +30,7 @@ public class FolderNavigator {
                     .sorted()
                     .collect(Collectors.toList());
             if (!folders.isEmpty()) {
-                // An existing index is kept across refreshes even if the list shrank; readers go
-                // through isValidIndex.
-                if (currentIndex == -1) {
+                if (!isValidIndex()) {
                     currentIndex = 0; // Default to the first folder if no valid index
                 }
             } else {
