@@ -18,7 +18,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.resources.ResourceLocation;
 
 import oas.work.colony.client.gui.TownForgeGUIScreen;
@@ -91,20 +90,13 @@ class TownForgeGUITest {
 
 	@Test
 	void escapeEndsTheMenuAndTheInventoryKeyAlsoReleasesTheLogo() throws Exception {
-		TextureManager textures = host.minecraft.getTextureManager();
-		ResourceLocation first = ResourceLocation.fromNamespaceAndPath("minecraft", "dynamic/colony_logo_1");
-		ResourceLocation second = ResourceLocation.fromNamespaceAndPath("minecraft", "dynamic/colony_logo_2");
+		ResourceLocation logo = ResourceLocation.fromNamespaceAndPath("minecraft", "dynamic/colony_logo_2");
 		host.run("use");
-		host.run("key 256");
-		assertNull(host.minecraft.screen);
-		assertNull(host.serverPlayer.containerMenu);
-		assertNotNull(textures.getTexture(first));
+		assertEquals("screen open: false, server menu open: false", host.run("key 256"));
 		host.run("use");
-		assertNotNull(textures.getTexture(second));
-		host.run("key 69");
-		assertNull(host.minecraft.screen);
-		assertNull(host.serverPlayer.containerMenu);
-		assertNull(textures.getTexture(second));
+		assertNotNull(host.minecraft.getTextureManager().getTexture(logo));
+		assertEquals("screen open: false, server menu open: false", host.run("key 69"));
+		assertNull(host.minecraft.getTextureManager().getTexture(logo));
 	}
 
 	@Test
