@@ -33,6 +33,6 @@ public class Entity {
 	/** The entity's value of this attachment, made from the type's default on first use. */
 	@SuppressWarnings("unchecked")
 	public <T> T getData(Supplier<AttachmentType<T>> type) {
-		return (T) attachments.computeIfAbsent(type.get(), key -> type.get().createDefault());
+		return (T) attachments.computeIfAbsent(type.get(), AttachmentType::createDefault);
 	}
 }
