@@ -30,6 +30,7 @@ class HelpersTest {
 			ImageIO.write(image, "jpg", root.resolve(name + "/pres/two.JPG").toFile());
 			Files.writeString(root.resolve(name + "/desc.txt"), "first\nsecond\n");
 		}
+		Files.write(root.resolve("a/pres/broken.jpg"), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 0});
 		Files.createDirectories(root.resolve("c"));
 		ImageUtils.ImageLoadResult result = ImageUtils.loadImagesFromFolder(root.toString());
 		assertEquals(List.of("a", "b"), result.folderNames.stream().sorted().toList());

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import host.GameHost;
 
+import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -44,8 +46,11 @@ class TownForgeGUITest {
 		Files.createDirectories(Path.of("config/oas_work/Colony/alpha"));
 		Files.writeString(Path.of("config/oas_work/Colony/alpha/desc.txt"), "A river town.\nIt trades fish.\nIts harbour freezes.\nA fourth line.\n");
 		BufferedImage logo = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
-		logo.getGraphics().fillRect(0, 0, 40, 40);
+		Graphics graphics = logo.getGraphics();
+		graphics.setColor(Color.RED);
+		graphics.fillRect(0, 0, 40, 40);
 		ImageIO.write(logo, "png", new File("config/oas_work/Colony/alpha/logo.png"));
+		Files.writeString(Path.of("config/oas_work/Colony/beta/logo.png"), "not an image");
 		host = new GameHost();
 		FolderNavigator.refreshFolders();
 		while (FolderNavigator.getCurrentFolderIndex() != 1)
@@ -72,13 +77,14 @@ class TownForgeGUITest {
 		assertEquals(List.of(8, 64, -3), List.of(menu.x, menu.y, menu.z));
 		assertInstanceOf(TownForgeGUIScreen.class, host.minecraft.screen);
 		assertEquals(List.of("A river town.", "It trades fish.", "Its harbour freezes.", "Choose", "<", ">", "alpha", "1 / 3"), shown());
-		assertEquals(0xFFFFFFFF, host.frame().getRGB(240, 50));
+		assertEquals(0xFFFF0000, host.frame().getRGB(240, 50));
 	}
 
 	@Test
 	void arrowsBrowseAndWrapAround() throws Exception {
 		host.run("use");
 		host.run("click >");
+		assertEquals(List.of("beta", "2 / 3"), shown().subList(4, 6));
 		host.run("click >");
 		assertEquals(List.of("Description not found.", "Choose", "<", ">", "gamma", "3 / 3"), shown());
 		assertNotEquals(0xFFFFFFFF, host.frame().getRGB(240, 50));

@@ -75,6 +75,7 @@ public class ImageUtils {
                                             descriptions.add(description.toString().trim());
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            descriptions.add("");
                                         }
                                     } else {
                                         // An empty string keeps descriptions aligned with
@@ -92,9 +93,14 @@ public class ImageUtils {
                                                 // The match is case-sensitive, so files ending in
                                                 // ".JPG" or ".jpeg" are ignored.
                                                 if (presFile.isFile() && presFile.getName().endsWith(".jpg")) {
-                                                    BufferedImage presImage = ImageIO.read(presFile);
-                                                    if (presImage != null) {
-                                                        presImages.add(resizeImage(presImage, 80, 80));
+                                                    try {
+                                                        BufferedImage presImage = ImageIO.read(presFile);
+                                                        if (presImage != null) {
+                                                            presImages.add(resizeImage(presImage, 80, 80));
+                                                        }
+                                                    } catch (IOException e) {
+                                                        // Only this pres image is skipped, so the folder keeps its entry.
+                                                        e.printStackTrace();
                                                     }
                                                 }
                                             }
@@ -105,8 +111,7 @@ public class ImageUtils {
                                     presImagesList.add(presImages);
                                 }
                             } catch (IOException e) {
-                                // An IOException from the logo or a pres image drops the rest of
-                                // that folder's processing.
+                                // An IOException from the logo skips that folder.
                                 e.printStackTrace();
                             }
                         }

@@ -14,6 +14,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.FastColor;
 
 import oas.work.colony.utils.FolderNavigator;
 
@@ -40,6 +41,10 @@ public class TownForgeGUILogoRenderer {
                 try {
                     // 读取图像
                     BufferedImage bufferedImage = ImageIO.read(logoFile);
+                    // ImageIO.read returns null for a format it cannot decode.
+                    if (bufferedImage == null) {
+                        throw new IOException("Unsupported image format: " + logoPath);
+                    }
 
                     // 根据屏幕的宽度调整 logo 大小
                     logoWidth = screenWidth / 6; // logo 宽度占屏幕宽度的 1/6
@@ -57,7 +62,7 @@ public class TownForgeGUILogoRenderer {
                     NativeImage nativeImage = new NativeImage(resizedImage.getWidth(), resizedImage.getHeight(), true);
                     for (int x = 0; x < resizedImage.getWidth(); x++) {
                         for (int y = 0; y < resizedImage.getHeight(); y++) {
-                            nativeImage.setPixelRGBA(x, y, resizedImage.getRGB(x, y));
+                            nativeImage.setPixelRGBA(x, y, FastColor.ABGR32.fromArgb32(resizedImage.getRGB(x, y)));
                         }
                     }
 

@@ -3,6 +3,7 @@ package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
 
+/** Holds each pixel as ABGR. */
 public class NativeImage implements AutoCloseable {
 	private BufferedImage pixels;
 

@@ -5,6 +5,8 @@ import com.mojang.blaze3d.platform.NativeImage;
 
 import java.awt.image.BufferedImage;
 
+import net.minecraft.util.FastColor;
+
 public class DynamicTexture {
 	public final BufferedImage pixels;
 
@@ -12,6 +14,6 @@ public class DynamicTexture {
 		pixels = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_ARGB);
 		for (int x = 0; x < image.getWidth(); x++)
 			for (int y = 0; y < image.getHeight(); y++)
-				pixels.setRGB(x, y, image.getPixelRGBA(x, y));
+				pixels.setRGB(x, y, FastColor.ABGR32.fromArgb32(image.getPixelRGBA(x, y)));
 	}
 }
