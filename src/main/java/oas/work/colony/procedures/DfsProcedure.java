@@ -10,7 +10,7 @@ public class DfsProcedure {
         if (entity == null)
             return;
         {
-            ColonyModVariables.PlayerVariables _vars = (ColonyModVariables.PlayerVariables)entity.getData(ColonyModVariables.PLAYER_VARIABLES);
+            ColonyModVariables.PlayerVariables _vars = entity.getData(ColonyModVariables.PLAYER_VARIABLES);
             // colony_type holds text, so the value is the string "2".
             _vars.colony_type = "2";
             _vars.syncPlayerVariables(entity);

@@ -19,6 +19,6 @@ public class TownForgeGUIChooseProcedure {
             _vars.syncPlayerVariables(entity);
 
         ColonyMod.LOGGER.info("Colony set to: " + folderName);
-        ColonyMod.LOGGER.info((entity.getData(oas.work.colony.network.ColonyModVariables.PLAYER_VARIABLES).colony));
+        ColonyMod.LOGGER.info(entity.getData(ColonyModVariables.PLAYER_VARIABLES).colony);
     }
 }
