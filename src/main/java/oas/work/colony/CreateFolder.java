@@ -6,6 +6,8 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
+import oas.work.colony.utils.FolderNavigator;
+
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class CreateFolder {
 
@@ -17,7 +19,7 @@ public class CreateFolder {
 
     public static void createDirectory() {
         // 定义文件夹路径
-        File directory = new File("config/oas_work/Colony");
+        File directory = new File(FolderNavigator.BASE_PATH);
 
         // 检查文件夹是否存在，如果不存在则创建
         if (!directory.exists()) {

@@ -8,6 +8,7 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
+import oas.work.colony.ColonyMod;
 import oas.work.colony.item.TownForgeStickItem;
 import oas.work.colony.item.inventory.TownForgeStickInventoryCapability;
 
@@ -17,7 +18,7 @@ public class ColonyModItems {
 	 * The items only become available after this register is attached to the mod event bus. The
 	 * namespace must match the mod id.
 	 */
-	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("colony");
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(ColonyMod.MODID);
 	public static final DeferredItem<Item> TOWN_FORGE_STICK = REGISTRY.register("town_forge_stick", TownForgeStickItem::new);
 
 	@SubscribeEvent

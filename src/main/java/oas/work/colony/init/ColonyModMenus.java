@@ -6,10 +6,11 @@ import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
+import oas.work.colony.ColonyMod;
 import oas.work.colony.world.inventory.TownForgeGUIMenu;
 
 public class ColonyModMenus {
-	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, "colony");
+	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, ColonyMod.MODID);
 	/**
 	 * IMenuTypeExtension.create uses the constructor that also takes a buffer, so data sent by the
 	 * server reaches the client-side menu.

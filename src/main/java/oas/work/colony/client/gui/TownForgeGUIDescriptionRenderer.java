@@ -31,7 +31,7 @@ public class TownForgeGUIDescriptionRenderer {
         // 获取当前文件夹名称
         String currentFolderName = FolderNavigator.getCurrentFolderName();
         // The folder name is put straight into a path relative to the game's working directory.
-        String descriptionPath = "config/oas_work/Colony/" + currentFolderName + "/desc.txt";
+        String descriptionPath = FolderNavigator.BASE_PATH + currentFolderName + "/desc.txt";
 
         try {
             // 读取文本文件的内容

@@ -30,7 +30,7 @@ public class TownForgeGUILogoRenderer {
     public void loadLogo(int screenWidth) {
         // 获取当前文件夹名称
         String currentFolderName = FolderNavigator.getCurrentFolderName();
-        String logoPath = "config/oas_work/Colony/" + currentFolderName + "/logo.png"; // 动态生成的路径
+        String logoPath = FolderNavigator.BASE_PATH + currentFolderName + "/logo.png"; // 动态生成的路径
 
         // 检查当前 logoPath 是否与之前的路径相同
         if (currentLogoPath == null || !currentLogoPath.equals(logoPath)) {
