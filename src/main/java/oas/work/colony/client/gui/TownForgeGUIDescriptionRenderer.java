@@ -24,7 +24,7 @@ public class TownForgeGUIDescriptionRenderer {
     /**
      * Static, so every renderer instance shares it; loadDescription resets it to 100 on each call.
      */
-    private static int BOX_Y = 100; // 矩形框的 Y 坐标
+    private static int boxY = 100; // 矩形框的 Y 坐标
     private static final int MAX_LINES = 3; // 最大行数
 
     public void loadDescription(int screenWidth) {
@@ -48,14 +48,14 @@ public class TownForgeGUIDescriptionRenderer {
         boxWidth = (int)(screenWidth * 0.8);
         // For example, screenWidth 400 gives boxWidth 320 and boxX 40.
         boxX = (screenWidth - boxWidth) / 2; // 居中
-        BOX_Y = 100; // 设置矩形框的 Y 坐标
+        boxY = 100; // 设置矩形框的 Y 坐标
     }
 
     public void renderDescription(GuiGraphics guiGraphics) {
         RenderSystem.enableBlend();
 
         // 绘制半透明矩形框
-        guiGraphics.fill(boxX, BOX_Y, boxX + boxWidth, BOX_Y + BOX_HEIGHT, 0x90000000);
+        guiGraphics.fill(boxX, boxY, boxX + boxWidth, boxY + BOX_HEIGHT, 0x90000000);
 
         RenderSystem.disableBlend();
 
@@ -65,7 +65,7 @@ public class TownForgeGUIDescriptionRenderer {
         List<FormattedCharSequence> wrappedText = font.split(Component.literal(descriptionText), boxWidth - 4); // 添加 2 像素的间距
 
         // 在矩形框的顶部显示目前文件夹的所包含的desc.txt的内容并且自动换行
-        int yOffset = BOX_Y + 2; // 添加 2 像素的上边距
+        int yOffset = boxY + 2; // 添加 2 像素的上边距
         int lineCount = 0; // 记录显示的行数
         for (FormattedCharSequence line : wrappedText) {
             guiGraphics.drawString(font, line, boxX + 2, yOffset, 0xFFFFFFFF, false); // 添加 2 像素的左边距
