@@ -148,8 +148,6 @@ public class TownForgeGUIScreen extends AbstractContainerScreen<TownForgeGUIMenu
 		super.onClose();
 		// Release the logo texture when the screen is closed
 		logoRenderer.releaseLogoTexture();
-		// Frees the GPU texture held by the logo renderer so closing the screen does not leave it
-		// registered.
 		descriptionRenderer.clearDescription();
 	}
 }
