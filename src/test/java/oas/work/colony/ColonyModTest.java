@@ -21,7 +21,7 @@ import oas.work.colony.init.ColonyModMenus;
 import oas.work.colony.item.TownForgeStickItem;
 import oas.work.colony.item.inventory.TownForgeStickInventoryCapability;
 import oas.work.colony.network.ColonyModVariables;
-import oas.work.colony.procedures.DfsProcedure;
+import oas.work.colony.procedures.SetColonyTypeTwoProcedure;
 
 class ColonyModTest {
 	static GameHost host;
@@ -61,8 +61,8 @@ class ColonyModTest {
 
 	@Test
 	void dfsSetsTheColonyTypeOnBothSides() {
-		DfsProcedure.execute(null);
-		DfsProcedure.execute(host.serverPlayer);
+		SetColonyTypeTwoProcedure.execute(null);
+		SetColonyTypeTwoProcedure.execute(host.serverPlayer);
 		assertEquals("2", variables(host.serverPlayer).colony_type);
 		assertEquals("2", variables(host.clientPlayer).colony_type);
 	}

@@ -4,7 +4,7 @@ import net.minecraft.world.entity.Entity;
 
 import oas.work.colony.network.ColonyModVariables;
 
-public class DfsProcedure {
+public class SetColonyTypeTwoProcedure {
     public static void execute(Entity entity) {
         // Without an entity there are no variables to update, so nothing happens.
         if (entity == null)
