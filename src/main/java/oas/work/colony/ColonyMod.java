@@ -13,7 +13,7 @@ import oas.work.colony.init.ColonyModMenus;
 import oas.work.colony.network.ColonyModVariables;
 import oas.work.colony.network.TownForgeGUIButtonMessage;
 
-@Mod("colony")
+@Mod(ColonyMod.MODID)
 public class ColonyMod {
 	public static final Logger LOGGER = LogManager.getLogger(ColonyMod.class);
 	public static final String MODID = "colony";

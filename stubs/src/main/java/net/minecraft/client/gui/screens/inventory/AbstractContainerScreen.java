@@ -4,6 +4,8 @@ package net.minecraft.client.gui.screens.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -68,7 +70,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
 		// The inventory key E closes the screen.
-		if (keyCode == 69) {
+		if (keyCode == GLFW.GLFW_KEY_E) {
 			onClose();
 			return true;
 		}
